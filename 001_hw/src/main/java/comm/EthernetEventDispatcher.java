@@ -1,0 +1,7 @@
+package comm;
+
+/**
+ * Event of the Ethernet port.
+ */
+public final class EthernetEventDispatcher extends CommEventDispatcher {
+}

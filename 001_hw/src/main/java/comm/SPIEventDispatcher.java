@@ -1,0 +1,7 @@
+package comm;
+
+/**
+ * Event of the SPI port.
+ */
+public final class SPIEventDispatcher extends CommEventDispatcher {
+}

@@ -1,0 +1,7 @@
+package comm;
+
+/**
+ * Event of the UART port.
+ */
+public final class UARTEventDispatcher extends CommEventDispatcher {
+}
