@@ -7,7 +7,7 @@ package javax.events;
 public class AsyncEvent {
 
   /** The number of handlers one event can hold. */
-  public static final int MAX_HANDLERS = 8;
+  static final int MAX_HANDLERS = 8;
 
   private final AsyncEventHandler[] handlers = new AsyncEventHandler[MAX_HANDLERS];
   private int handlerCount = 0;
