@@ -67,8 +67,8 @@ static int screen_parameters(JNIEnv *env, jbyteArray data, int screen) {
 }
 
 static int set_cursor(int x, int y) {
-    if (x < 0 || x >= WIDTH) return E_X_OUT_OF_RANGE;
-    if (y < 0 || y >= HEIGHT) return E_Y_OUT_OF_RANGE;
+    int error = check_xy(x, y);
+    if (error) return error;
     dev.x = x;
     dev.y = y;
     return 0;
@@ -87,7 +87,7 @@ JNI(Control, defineViewport)(JNIEnv *env, jclass c, jbyte viewport, jbyte orient
     cmd("Control.defineViewport %d %d %d %d", viewport, orientation, width, height);
     if (bad_viewport(viewport)) return E_VIEWP_INVALID;
     if (bad_orientation(orientation)) return E_VAL_OUT_OF_RANGE;
-    if (width == 0 || height == 0) return E_PARNOT_ZERO;
+    if (check_size(width, height)) return E_PARNOT_ZERO;
     dev.viewport_orientation[viewport] = orientation;
     return 0;
 }

@@ -81,6 +81,16 @@ int sd_file(const char *name) {
     return 0;
 }
 
+int check_xy(int x, int y) {
+    if (x < 0 || x >= WIDTH) return E_X_OUT_OF_RANGE;
+    if (y < 0 || y >= HEIGHT) return E_Y_OUT_OF_RANGE;
+    return 0;
+}
+
+int check_size(int width, int height) {
+    return width == 0 || height == 0 ? E_PARNOT_ZERO : 0;
+}
+
 int font_by_name(const char *name) {
     for (int i = 0; i < font_count; i++) if (!strcmp(fonts[i].name, name)) return i;
     return -1;

@@ -98,6 +98,10 @@ void put16(JNIEnv *env, jbyteArray a, int off, int v);
 int sd_file(const char *name);
 /* Whether an SD card is mounted. */
 int sd_mounted(void);
+/* Absolute x, y outside the display: E_X_OUT_OF_RANGE (x first) or E_Y_OUT_OF_RANGE, else 0. */
+int check_xy(int x, int y);
+/* A zero radius, width or height of something drawn or sized: E_PARNOT_ZERO, else 0. */
+int check_size(int width, int height);
 /* Index of a font, graphic or text message by name, -1 for none. */
 int font_by_name(const char *name);
 int graphic_by_name(const char *name);

@@ -8,18 +8,6 @@
 
 #define NAME 256
 
-/* Absolute x, y outside the display. */
-static int check_xy(int x, int y) {
-    if (x < 0 || x >= WIDTH) return E_X_OUT_OF_RANGE;
-    if (y < 0 || y >= HEIGHT) return E_Y_OUT_OF_RANGE;
-    return 0;
-}
-
-/* A zero radius, width or height of something drawn or sized. */
-static int check_size(int width, int height) {
-    return width == 0 || height == 0 ? E_PARNOT_ZERO : 0;
-}
-
 static int check_graphic(int g) {
     return g < 0 || g >= graphic_count ? E_GR_NOTFOUND : 0;
 }
