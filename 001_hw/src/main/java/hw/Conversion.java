@@ -257,7 +257,7 @@ public class Conversion {
 		left=(int)f;
 		float diff=(Math.abs(f-(float)left) );
 
-		if(diff>.099F && diff<.1F)diff=.1F; //fix rounding error (.1F NOT expressable binary...)
+		if(diff>.1F-Math.ulp(f) && diff<.1F)diff=.1F; //fix rounding error (.1F NOT expressable binary...)
 			// Digits are truncated, not rounded: 3.14159F with 2 places gives right = 14.
 			right=(int)(diff*Math.pow(10,nrOfDecimalPlaces));
 

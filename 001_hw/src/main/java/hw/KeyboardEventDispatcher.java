@@ -115,20 +115,20 @@ public final class KeyboardEventDispatcher extends AsyncEvent {
 			keyEventsBuffer.clear(); //else concurrent modification
 		}
 
-		// An exception from any listener ends this batch; its remaining events are lost because
-		// the buffer was already cleared.
-		try{
-			for(int j=0;j<localKeyEventsBuffer.size();j++){
-				KeyboardEvent keyboardEvent=(KeyboardEvent)localKeyEventsBuffer.get(j);
-				for(int i =0; i<keyboardListeners.size(); i++){
+		// An exception from a listener is logged and ends only that listener's call for this event;
+		// the other listeners and the remaining events of the batch are still delivered.
+		for(int j=0;j<localKeyEventsBuffer.size();j++){
+			KeyboardEvent keyboardEvent=(KeyboardEvent)localKeyEventsBuffer.get(j);
+			for(int i =0; i<keyboardListeners.size(); i++){
+				try{
 					// Events go out in arrival order to every listener; one that is both pressed
 					// and released gives onKeyDown before onKeyUp.
 					if(keyboardEvent!=null && keyboardEvent.isKeyPressed())((OnKeyboardListener)keyboardListeners.get(i)).onKeyDown(keyboardEvent.getAssignedKey());
 					if(keyboardEvent!=null && keyboardEvent.isKeyReleased())((OnKeyboardListener)keyboardListeners.get(i)).onKeyUp(keyboardEvent.getAssignedKey());
+				}catch(Exception exc){
+					Logger.e(exc.getMessage());
 				}
 			}
-		}catch(Exception exc){
-			Logger.e(exc.getMessage());
 		}
 	}
 

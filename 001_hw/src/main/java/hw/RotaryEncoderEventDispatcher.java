@@ -41,7 +41,9 @@ public final class RotaryEncoderEventDispatcher extends AsyncEvent{
 		if(listeners.size()==0)
 			EventManagement.registerEvent(this, 8);
 		// Duplicates, as judged by equals, are ignored.
-		if(listeners.indexOf(k)==-1)listeners.add(k);
+		synchronized(listeners){
+			if(listeners.indexOf(k)==-1)listeners.add(k);
+		}
 	}
 
 
@@ -52,7 +54,9 @@ public final class RotaryEncoderEventDispatcher extends AsyncEvent{
 	 * @param k the listener object
 	 */
 	public void removeListener(OnRotaryEncoderListener k){
-		if(listeners.indexOf(k)!=-1)listeners.remove(k);
+		synchronized(listeners){
+			if(listeners.indexOf(k)!=-1)listeners.remove(k);
+		}
 	}
 
 
@@ -62,7 +66,9 @@ public final class RotaryEncoderEventDispatcher extends AsyncEvent{
 	 * Removes all listeners from this object.
 	 */
 	public void removeAllListeners(){
-		listeners.clear();
+		synchronized(listeners){
+			listeners.clear();
+		}
 	}
 
 	//---------------------------------------------------------------------------------------------------------------------------
@@ -89,11 +95,16 @@ public final class RotaryEncoderEventDispatcher extends AsyncEvent{
 		}
 
 		/**
-		 * Listeners are called directly from the handler, with no buffering.
+		 * Listeners are called directly from the handler, with no buffering, from a copy of the list
+		 * taken under its lock, so that listeners added or removed meanwhile do not disturb the loop.
 		 */
 		public void handleAsyncEvent(){		
-			for(int i =0; i<parentDispatcher.listeners.size(); i++){
-				OnRotaryEncoderListener l=(OnRotaryEncoderListener)parentDispatcher.listeners.get(i);
+			Object[] listeners;
+			synchronized(parentDispatcher.listeners){
+				listeners=parentDispatcher.listeners.toArray();
+			}
+			for(int i =0; i<listeners.length; i++){
+				OnRotaryEncoderListener l=(OnRotaryEncoderListener)listeners[i];
 				// The encoder value is read once per listener, not once per event. An exception is
 				// caught per listener, so the others still get called.
 				try{

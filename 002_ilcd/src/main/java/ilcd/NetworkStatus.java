@@ -9,7 +9,7 @@ public final class NetworkStatus {
     static private final int maxLength = IP_LENGTH;
     
     private int version;
-    private static int length;
+    private int length;
     private boolean tcpIpEnabled;
     private final short [] deviceIp = new short [IP_LENGTH];
     private final short [] subnetMask = new short [IP_LENGTH];

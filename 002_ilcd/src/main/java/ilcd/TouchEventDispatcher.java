@@ -73,15 +73,15 @@ public final class TouchEventDispatcher extends AsyncEvent {
 		if (canRead && touchesBuffer.size() != 0) {
 			synchronized (writelock) {
 				if(!canRead) return;
-				try {
-					for (int j = 0; j < touchesBuffer.size(); j++) {
-						TouchEvent event = (TouchEvent) touchesBuffer.get(j);
-						for (int i = 0; i < touchListeners.size(); i++) {
+				for (int j = 0; j < touchesBuffer.size(); j++) {
+					TouchEvent event = (TouchEvent) touchesBuffer.get(j);
+					for (int i = 0; i < touchListeners.size(); i++) {
+						try {
 							((OnTouchListener) touchListeners.get(i)).onTouch(event);
+						} catch (Exception e) {
+							Logger.e(e.getMessage());
 						}
 					}
-				} catch (Exception e) {
-					Logger.e(e.getMessage());
 				}
 				touchesBuffer.clear();
 			}
