@@ -33,12 +33,6 @@ static int message_extent(JNIEnv *env, int i, jbyteArray data) {
     return extent(env, data, strlen(messages[i].text));
 }
 
-static int one_byte(JNIEnv *env, jbyteArray data, int v) {
-    unsigned char b = (unsigned char) v;
-    put(env, data, 0, &b, 1);
-    return 0;
-}
-
 /* Layout: size, properties, frames, index, then the name, zero-terminated, at offset 9. */
 static int graphic_info(JNIEnv *env, jbyteArray data, int i, const char *name) {
     const Graphic *g;
@@ -444,7 +438,7 @@ JNI(Memory, setDrawScreen)(JNIEnv *env, jclass c, jbyte screen) {
 JNI(Memory, setHeightOfScreen)(JNIEnv *env, jclass c, jbyte screen, jshort height) {
     cmd("Memory.setHeightOfScreen %d %d", screen, height);
     if (bad_screen(screen)) return E_VAL_OUT_OF_RANGE;
-    if (height == 0) return E_PARNOT_ZERO;
+    if (check_size(height, height)) return E_PARNOT_ZERO;
     dev.screen_height[screen] = height;
     return 0;
 }
@@ -459,7 +453,7 @@ JNI(Memory, setViewScreen)(JNIEnv *env, jclass c, jbyte screen) {
 JNI(Memory, setWidthOfScreen)(JNIEnv *env, jclass c, jbyte screen, jshort width) {
     cmd("Memory.setWidthOfScreen %d %d", screen, width);
     if (bad_screen(screen)) return E_VAL_OUT_OF_RANGE;
-    if (width == 0) return E_PARNOT_ZERO;
+    if (check_size(width, width)) return E_PARNOT_ZERO;
     dev.screen_width[screen] = width;
     return 0;
 }

@@ -67,6 +67,12 @@ void put16(JNIEnv *env, jbyteArray a, int off, int v) {
     put(env, a, off, b, 2);
 }
 
+int one_byte(JNIEnv *env, jbyteArray data, int v) {
+    unsigned char b = (unsigned char) v;
+    put(env, data, 0, &b, 1);
+    return 0;
+}
+
 int sd_mounted(void) {
     struct stat st;
     return sd_dir[0] && stat(sd_dir, &st) == 0 && S_ISDIR(st.st_mode);

@@ -94,6 +94,8 @@ void jstr(JNIEnv *env, jstring s, char *buf, int n);
 void put(JNIEnv *env, jbyteArray a, int off, const void *src, int n);
 /* Writes v as two bytes, most-significant first, at offset off. */
 void put16(JNIEnv *env, jbyteArray a, int off, int v);
+/* Answers v as the one byte of data, with status 0. */
+int one_byte(JNIEnv *env, jbyteArray data, int v);
 /* Checks a file on the SD card: 0 when there, else E_SDC_NODISK or E_FF_NO_FILE (kept as the last error). */
 int sd_file(const char *name);
 /* Whether an SD card is mounted. */

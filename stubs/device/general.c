@@ -17,10 +17,8 @@
 /* A native of cls that answers one byte. */
 #define BYTE(cls, name, value) \
     JNI(cls, name)(JNIEnv *env, jclass c, jbyteArray data) { \
-        jbyte b = (value); \
         cmd(#cls "." #name); \
-        put(env, data, 0, &b, 1); \
-        return 0; \
+        return one_byte(env, data, value); \
     }
 
 /* A native of cls with no arguments that is accepted and does nothing else. */
@@ -99,8 +97,7 @@ JNI(EEPROM, getEEPROMSize)(JNIEnv *env, jclass c, jbyteArray data) {
 JNI(EEPROM, readEEPROM)(JNIEnv *env, jclass c, jshort address, jbyteArray data) {
     cmd("EEPROM.readEEPROM %d", address);
     if (address < 0 || address >= EEPROM_SIZE) return E_EEP_MAXSIZE;
-    put(env, data, 0, &dev.eeprom[address], 1);
-    return 0;
+    return one_byte(env, data, dev.eeprom[address]);
 }
 
 JNI(EEPROM, writeEEPROM)(JNIEnv *env, jclass c, jshort address, jbyte value) {

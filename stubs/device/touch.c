@@ -80,9 +80,7 @@ JNI(Touch, setNumberOfTouchFingers)(JNIEnv *env, jclass c, jbyte n) {
 
 JNI(Touch, getNumberOfTouchFingers)(JNIEnv *env, jclass c, jbyteArray data) {
     cmd("Touch.getNumberOfTouchFingers");
-    jbyte n = dev.fingers;
-    put(env, data, 0, &n, 1);
-    return 0;
+    return one_byte(env, data, dev.fingers);
 }
 
 JNI(Touch, setThresholdForMovementReporting)(JNIEnv *env, jclass c, jbyte threshold) {
@@ -92,14 +90,14 @@ JNI(Touch, setThresholdForMovementReporting)(JNIEnv *env, jclass c, jbyte thresh
 
 JNI(Touch, setTouchFieldWidth)(JNIEnv *env, jclass c, jshort width) {
     cmd("Touch.setTouchFieldWidth %d", width);
-    if (width == 0) return E_PARNOT_ZERO;
+    if (check_size(width, width)) return E_PARNOT_ZERO;
     dev.field_width = width;
     return 0;
 }
 
 JNI(Touch, setTouchFieldHeight)(JNIEnv *env, jclass c, jshort height) {
     cmd("Touch.setTouchFieldHeight %d", height);
-    if (height == 0) return E_PARNOT_ZERO;
+    if (check_size(height, height)) return E_PARNOT_ZERO;
     dev.field_height = height;
     return 0;
 }
