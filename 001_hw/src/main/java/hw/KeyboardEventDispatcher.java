@@ -77,9 +77,9 @@ public final class KeyboardEventDispatcher extends AsyncEvent {
 	 */
 	public void addListener(OnKeyboardListener k){
 		// Registration with EventManagement happens whenever the list goes from empty to one
-		// listener; the 2 is passed as is.
+		// listener.
 		if(keyboardListeners.size()==0)
-			EventManagement.registerEvent(this, 2);
+			EventManagement.registerEvent(this, EventManagement.EV_KEYBOARD);
 		// Duplicates, as judged by equals, are ignored.
 		if(keyboardListeners.indexOf(k)==-1)keyboardListeners.add(k);
 	}

@@ -37,9 +37,9 @@ public final class RotaryEncoderEventDispatcher extends AsyncEvent{
 	 */
 	public void addListener(OnRotaryEncoderListener k){
 		// Registration with EventManagement happens whenever the list goes from empty to one
-		// listener; the 8 is passed as is.
+		// listener.
 		if(listeners.size()==0)
-			EventManagement.registerEvent(this, 8);
+			EventManagement.registerEvent(this, EventManagement.EV_ROTARY);
 		// Duplicates, as judged by equals, are ignored.
 		synchronized(listeners){
 			if(listeners.indexOf(k)==-1)listeners.add(k);
