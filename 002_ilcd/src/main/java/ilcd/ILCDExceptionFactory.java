@@ -2,21 +2,21 @@ package ilcd;
 
 /**
  * The subclass is chosen by code range. The ranges do not overlap, so the order of the checks does
- * not matter; 0x3F3..0x3F7, for example, is 1011..1015.
+ * not matter.
  */
 public class ILCDExceptionFactory {
   public static ILCDException createExceptionFromCode(int errorCode) {
-    if (errorCode >= 0xE6 && errorCode <= 0xEC) return new ILCDSDCException(errorCode);
-    if (errorCode >= 0xC9 && errorCode <= 0xD6) return new ILCDFileSystemException(errorCode);
+    if (errorCode >= Common.E_SDC_PARAM && errorCode <= Common.E_SDC_READ_FAIL) return new ILCDSDCException(errorCode);
+    if (errorCode >= Common.E_FF_NOT_READY && errorCode <= Common.E_FF_DISKFULL) return new ILCDFileSystemException(errorCode);
 
-    if (errorCode >= 0x416 && errorCode <= 0x418) return new ILCDFlashException(errorCode);
-    if (errorCode >= 0x3F3 && errorCode <= 0x3F7) return new ILCDGraphException(errorCode);
+    if (errorCode >= Common.E_FLSH_SETSECTOR && errorCode <= Common.E_FLSH_APPLADDR) return new ILCDFlashException(errorCode);
+    if (errorCode >= Common.E_GR_NOTFOUND && errorCode <= Common.E_GR_ANIMASS) return new ILCDGraphException(errorCode);
 
-    if (errorCode >= 0x414 && errorCode <= 0x415) return new ILCDMacroException(errorCode);
-    if (errorCode >= 0x410 && errorCode <= 0x413) return new ILCDMemoryException(errorCode);
+    if (errorCode >= Common.E_MAC_DEPTH && errorCode <= Common.E_MAC_NOT_FOUND) return new ILCDMacroException(errorCode);
+    if (errorCode >= Common.E_MEM_OUT_OF_RANGE && errorCode <= Common.E_MEM_CURSORNF) return new ILCDMemoryException(errorCode);
 
-    if (errorCode >= 0x40B && errorCode <= 0x40F) return new ILCDTouchException(errorCode);
-    if (errorCode >= 0x419 && errorCode <= 0x41A) return new ILCDEEPROMException(errorCode);
+    if (errorCode >= Common.E_TCH_OUT_OF_RANGE && errorCode <= Common.E_TCH_TEXT_NF) return new ILCDTouchException(errorCode);
+    if (errorCode >= Common.E_EEP_ERASE && errorCode <= Common.E_EEP_MAXSIZE) return new ILCDEEPROMException(errorCode);
 
     // Any code outside these ranges, including 0, gets the base class.
     return new ILCDException(errorCode);
