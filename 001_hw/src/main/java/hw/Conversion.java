@@ -34,7 +34,7 @@ public class Conversion {
 		if(value < 0)
 			return 256 + value;
 		else
-			return (int)value;
+			return value;
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class Conversion {
 	 * @return 1 if b is true, 0 otherwise
 	 */
 	public static byte boolToByte(boolean b){
-		return (b==true ? (byte)1 : (byte)0 );
+		return (b ? (byte)1 : (byte)0 );
 	}
 
 
@@ -161,7 +161,7 @@ public class Conversion {
 		if(value < 0)
 			return (short)(256 + value);
 		else
-			return (short)value;
+			return value;
 	}
 
 
@@ -194,7 +194,7 @@ public class Conversion {
 		// A zero element ends the string like a terminator, and only the low 8 bits become the
 		// char, e.g. 0x141 becomes 'A'. An offset at or past the end yields an empty string.
 		for(int i=offset;(i<intArr.length && intArr[i]!=0); i++){
-			str+=(char)((int)intArr[i] & 0xFF);
+			str+=(char)(intArr[i] & 0xFF);
 		}
 		return str;
 	}
@@ -212,7 +212,7 @@ public class Conversion {
 		for(int i=0; i<str.length(); i++){
 			// Full 16 bit char values are stored without masking, so intArrToString keeps only
 			// their low byte, and a '\0' char ends its output early.
-			intArr[i]=(int)str.charAt(i);
+			intArr[i]=str.charAt(i);
 		}
 		return intArr;
 	}
@@ -232,7 +232,7 @@ public class Conversion {
 		// yields an empty array.
 		int[] intArr = new int[strlen-offset];
 		for(int i=offset; i<strlen; i++){
-			intArr[i-offset]=(int)str.charAt(i);
+			intArr[i-offset]=str.charAt(i);
 		}
 		return intArr;
 	}
@@ -255,7 +255,7 @@ public class Conversion {
 		// The integer part is truncated toward zero; the fraction is taken as an absolute value,
 		// so the sign is carried only by left.
 		left=(int)f;
-		float diff=(Math.abs(f-(float)left) );
+		float diff=Math.abs(f-left);
 
 		if(diff>.1F-Math.ulp(f) && diff<.1F)diff=.1F; //fix rounding error (.1F NOT expressable binary...)
 			// Digits are truncated, not rounded: 3.14159F with 2 places gives right = 14.

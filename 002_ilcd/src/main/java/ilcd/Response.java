@@ -58,7 +58,7 @@ class Response {
     }    
     
     int respStrlen() {
-        return respStrlenAt( 0, 127 );
+        return respStrlenAt( 0, MAX_LENGTH );
     }
 
     int respStrlen( int maxLen ) {
@@ -66,13 +66,13 @@ class Response {
     }
     
     int respStrlenAt( int offs ) {
-        return respStrlenAt( offs, 127 );
+        return respStrlenAt( offs, MAX_LENGTH );
     }
     
     int respStrlenAt( int offs, int maxLen ) {
         // Returns the number of bytes before the first zero, or maxLen if there is no zero within
         // it.
-        maxLen = Math.min( 127, maxLen );
+        maxLen = Math.min( MAX_LENGTH, maxLen );
 
         int i = 0;
         while ( i < maxLen && data[offs + i] != 0 ) {
@@ -83,7 +83,7 @@ class Response {
     }
     
     void getArr( char [] dest, int maxLen ) {
-        maxLen = Math.min( 127, maxLen );
+        maxLen = Math.min( MAX_LENGTH, maxLen );
 
         if ( dest != null ) {
             int i = 0;
@@ -96,7 +96,7 @@ class Response {
     }
 
     void getArr( short [] dest, int maxLen ) {
-        maxLen = Math.min( 127, maxLen );
+        maxLen = Math.min( MAX_LENGTH, maxLen );
 
         if ( dest != null ) {
             int i = 0;
@@ -109,7 +109,7 @@ class Response {
     }
 
     void getArr( byte [] dest, int maxLen ) {
-        maxLen = Math.min( 127, maxLen );
+        maxLen = Math.min( MAX_LENGTH, maxLen );
 
         if ( dest != null ) {
             int i = 0;

@@ -189,8 +189,7 @@ class Util
      */
     static byte boolToByte(final boolean x)
     {
-        byte y = (byte) ((x) ? 1 : 0);
-        return y;
+        return (byte) (x ? 1 : 0);
     }
 
     /**
@@ -203,7 +202,7 @@ class Util
     static boolean isBitSet ( final int value, final int bit_pos ) {
     	// Java uses only the low five bits of the shift count, so bit_pos 32 tests bit 0. For
     	// example, isBitSet(0x80, 7) is true.
-    	return (value & (1<< bit_pos)) != 0?true:false;
+    	return (value & (1<< bit_pos)) != 0;
     }
 
     /**
@@ -233,10 +232,10 @@ class Util
         // Same mapping as unsignedByteToShort: -1 gives 255 and 127 stays 127.
         if (unsigned_byte < 0)
         {
-            return (int) (unsigned_byte + 256);
+            return unsigned_byte + 256;
         } else
         {
-            return (int) unsigned_byte;
+            return unsigned_byte;
         }
     }
 }
