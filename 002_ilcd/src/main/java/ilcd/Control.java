@@ -349,7 +349,7 @@ public final class Control {
 		if (0 != ret) {
 			throw new ILCDUnknownRuntimeException(ret);
 		}
-		return Response.current().getBoolean();
+		return response.getBoolean();
 	}
 
 	private static native int getFixedLCDContrastGammaN (byte[] data);
@@ -942,7 +942,7 @@ public final class Control {
         }
 	}
 
-	private static native int setLCDGammaValueN (byte contrast);
+	private static native int setLCDGammaValueN (byte gamma);
 
 
 

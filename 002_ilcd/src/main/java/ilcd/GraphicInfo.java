@@ -20,12 +20,10 @@ public class GraphicInfo {
     numberOfFrames = response.getIntFrom2UBytes();
     graphicIndex = response.getIntFrom2UBytes();
 
-    // graphic name
-    int off = OFFS_TO_GRAPHIC_NAME, maxLen = GRAPHIC_MAX_NAME_LENGTH;
     // The name sits at fixed byte offset 9, is at most 32 bytes, and is decoded with the platform
     // default charset.
-    int gnLen = response.respStrlenAt(off, maxLen);
-    graphicName = new String(response.data, off, gnLen);
+    int nameLength = response.respStrlenAt(OFFS_TO_GRAPHIC_NAME, GRAPHIC_MAX_NAME_LENGTH);
+    graphicName = new String(response.data, OFFS_TO_GRAPHIC_NAME, nameLength);
   }
 
   public Size getSize() {

@@ -6,7 +6,6 @@ package ilcd;
 public final class NetworkStatus {
 
     static private final int IP_LENGTH = 4;
-    static private final int maxLength = IP_LENGTH;
     
     private int version;
     private int length;
@@ -32,13 +31,13 @@ public final class NetworkStatus {
         length = buffer.getIntFromUByte();
         this.tcpIpEnabled = buffer.getBoolean();
         // Each octet is widened as unsigned, so 0xFF reads as 255, not -1.
-        buffer.getArr(this.deviceIp,maxLength);
-        buffer.getArr(this.subnetMask,maxLength);
-        buffer.getArr(this.standardGateway,maxLength);
-        buffer.getArr(this.dhcpIp,maxLength);
-        buffer.getArr(this.accessIp,maxLength);
-        buffer.getArr(this.currentIp,maxLength);
-        buffer.getArr(this.lastHttpIp,maxLength);
+        buffer.getArr(this.deviceIp,IP_LENGTH);
+        buffer.getArr(this.subnetMask,IP_LENGTH);
+        buffer.getArr(this.standardGateway,IP_LENGTH);
+        buffer.getArr(this.dhcpIp,IP_LENGTH);
+        buffer.getArr(this.accessIp,IP_LENGTH);
+        buffer.getArr(this.currentIp,IP_LENGTH);
+        buffer.getArr(this.lastHttpIp,IP_LENGTH);
         passwdMode = buffer.getIntFromUByte();
     }
 

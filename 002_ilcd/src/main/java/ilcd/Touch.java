@@ -182,8 +182,7 @@ public final class Touch {
         }
         // The string spans all 64 bytes, so trailing zero bytes stay in it. Decoding uses the
         // platform default charset.
-        final String message = new String( data , 0 , data.length ); 
-        return message;
+        return new String( data , 0 , data.length );
     }
     
     /* native methods */
@@ -196,13 +195,13 @@ public final class Touch {
 
     private native static int enableDisableTouchFieldReportingN( byte enable );
 
-    private native static int getNumberOfTouchFingersN( byte[] delegate);
+    private native static int getNumberOfTouchFingersN( byte[] data);
 
     private native static int removeTouchFieldN(byte idx);
 
-    private native static int retrieveLastTouchScreenEventN( byte[] delegate );
+    private native static int retrieveLastTouchScreenEventN( byte[] data );
 
-    private native static int retrieveNextTouchScreenEventN( byte[] delegate );    
+    private native static int retrieveNextTouchScreenEventN( byte[] data );    
    
     private native static int setCurrentTouchFieldIndexN(byte index);
     
@@ -224,6 +223,6 @@ public final class Touch {
 
     private native static int verifyTouchScreenCalibrationN();
     
-    private native static int getPcapControllerInformationN( byte[] delegate );
+    private native static int getPcapControllerInformationN( byte[] data );
 
 }
