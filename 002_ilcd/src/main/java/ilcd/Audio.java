@@ -12,8 +12,8 @@ public final class Audio {
   /**
    * Both arguments are cut to a signed byte, so index 128 arrives as -128 and 256 as 0.
    */
-  public static void playFileFromFlash(int terminate_actual_playback, int index) throws ILCDException {
-    int errorCode = playFileFromFlashN((byte) terminate_actual_playback, (byte) index);
+  public static void playFileFromFlash(int terminateCurrentPlayback, int index) throws ILCDException {
+    int errorCode = playFileFromFlashN((byte) terminateCurrentPlayback, (byte) index);
     if (0 != errorCode) {
       throw ILCDExceptionFactory.createExceptionFromCode(errorCode);
     }
@@ -22,14 +22,14 @@ public final class Audio {
   /**
    * The file name goes to the native call without any check here.
    */
-  public static void playFileFromSDCard(int terminate_actual_playback, String filenameS) throws ILCDException {
-    int errorCode = playFileFromSDCardN((byte) terminate_actual_playback, filenameS);
+  public static void playFileFromSDCard(int terminateCurrentPlayback, String fileName) throws ILCDException {
+    int errorCode = playFileFromSDCardN((byte) terminateCurrentPlayback, fileName);
     if (0 != errorCode) {
       throw ILCDExceptionFactory.createExceptionFromCode(errorCode);
     }
   }
 
-  private static native int playFileFromFlashN(byte terminate_actual_playback, byte index);
+  private static native int playFileFromFlashN(byte terminateCurrentPlayback, byte index);
 
-  private static native int playFileFromSDCardN(byte terminate_actual_playback, String filenameS);
+  private static native int playFileFromSDCardN(byte terminateCurrentPlayback, String fileName);
 }

@@ -32,9 +32,9 @@ public final class EEPROM {
     /**
      * The address is narrowed to short. The result is one unsigned byte, 0..255.
      */
-    public static int read(final int adress) throws ILCDException {
+    public static int read(final int address) throws ILCDException {
         final Response response = Response.prepareBuffer();
-        final int errorCode = readEEPROMN((short)adress, response.data);
+        final int errorCode = readEEPROMN((short)address, response.data);
         if (0 != errorCode) {
             throw ILCDExceptionFactory.createExceptionFromCode(errorCode);
         }
@@ -51,10 +51,10 @@ public final class EEPROM {
     /**
      * Data is narrowed to a byte, so 0x1FF is written as 0xFF. The address is narrowed to short.
      */
-    public static void write(final int adress, final int data) throws ILCDException {
+    public static void write(final int address, final int data) throws ILCDException {
         final Response response = Response.current();
         response.reset();
-        final int errorCode = writeEEPROMN((short)adress, (byte)data);
+        final int errorCode = writeEEPROMN((short)address, (byte)data);
         if (0 != errorCode) {
             throw ILCDExceptionFactory.createExceptionFromCode(errorCode);
         }

@@ -124,18 +124,15 @@ public final class Memory {
         }
     }
     
-    /**
-     * For horizontal scrolls the same argument reaches the native call's pixelsToCopy parameter.
-     */
-    public static void scrollLeftScreen( int screenIndex, int linesToCopy ) throws ILCDException {
-        final int errno = scrollLeftScreenN( (byte)screenIndex, (short)linesToCopy );        
+    public static void scrollLeftScreen( int screenIndex, int pixelsToCopy ) throws ILCDException {
+        final int errno = scrollLeftScreenN( (byte)screenIndex, (short)pixelsToCopy );        
         if ( 0 != errno ) {
             throw ILCDExceptionFactory.createExceptionFromCode( errno );
         }
     }
     
-    public static void scrollRightScreen( int screenIndex, int linesToCopy ) throws ILCDException {
-        final int errno = scrollRightScreenN( (byte)screenIndex, (short)linesToCopy );        
+    public static void scrollRightScreen( int screenIndex, int pixelsToCopy ) throws ILCDException {
+        final int errno = scrollRightScreenN( (byte)screenIndex, (short)pixelsToCopy );        
         if ( 0 != errno ) {
             throw ILCDExceptionFactory.createExceptionFromCode( errno );
         }
